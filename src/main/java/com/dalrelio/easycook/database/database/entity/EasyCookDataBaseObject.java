@@ -1,0 +1,7 @@
+package com.dalrelio.easycook.database.database.entity;
+
+/**
+ * Marker base type with no fields. BaseDAO accepts only entities that extend it.
+ */
+public class EasyCookDataBaseObject {
+}

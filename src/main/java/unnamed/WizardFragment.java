@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalrelio.easycook.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class WizardFragment extends Fragment {
+
+    private static final String WIZARD_MESSAGE_TYPE = "wizard_message_type";
+
+    /**
+     * The message type is stored in a Bundle under WIZARD_MESSAGE_TYPE, and onCreateView reads it
+     * back from there.
+     */
+    public static WizardFragment newInstance(WizardMessageType wizardMessageType) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(WIZARD_MESSAGE_TYPE, wizardMessageType);
+
+        WizardFragment fragment = new WizardFragment();
+        fragment.m(bundle);
+
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Expects the type stored by newInstance. If the key is absent the cast yields null and
+        // getTitleRes throws.
+        WizardMessageType wizardMessageType = (WizardMessageType) l().getSerializable(WIZARD_MESSAGE_TYPE);
+
+        View container_view = inflater.inflate(R.layout.fragment_wizard, container, false);
+        TextView wizardTitle = container_view.findViewById(R.id.fragment_wizard__title);
+        LinearLayout messageLayout = container_view.findViewById(R.id.fragment_wizard__message);
+        ImageView imageView = container_view.findViewById(R.id.fragment_wizard__image);
+        applyFont(container_view.findViewById(R.id.recipe));
+
+        // Set wizard message
+        wizardTitle.setText(a(wizardMessageType.getTitleRes()));
+
+        // Adds one centred 18sp TextView per string, in array order, below the title in
+        // messageLayout.
+        List<String> info = Arrays.asList(z().getStringArray(wizardMessageType.getMessagesRes()));
+        for(String i : info) {
+            TextView infoContent = new TextView(n());
+            infoContent.setText(i);
+            infoContent.setGravity(Gravity.CENTER);
+            infoContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+            messageLayout.addView(infoContent);
+            applyFont(infoContent);
+        }
+
+        // Set font
+        applyFont(wizardTitle);
+
+        // Set wizard image
+        imageView.setImageDrawable(ContextCompat.getDrawable(n(), wizardMessageType.getImageRes()));
+
+        return container_view;
+    }
+
+    /**
+     * The font file is loaded from assets again on every call. For a wizard with three message
+     * lines this runs five times.
+     */
+    public void applyFont(TextView textView) {
+        Typeface type = Typeface.createFromAsset(g().getAssets(), "fonts/phitradesignINK.ttf");
+        textView.setTypeface(type);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+}
