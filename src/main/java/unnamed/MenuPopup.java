@@ -11,6 +11,10 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+
 public abstract class MenuPopup implements MenuPresenter, SubMenuCallback, AdapterView.OnItemClickListener {
     public Rect bounds;
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.dalrelio.easycook.R;
@@ -31,7 +32,7 @@ public class WizardFragment extends Fragment {
         bundle.putSerializable(WIZARD_MESSAGE_TYPE, wizardMessageType);
 
         WizardFragment fragment = new WizardFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -40,7 +41,7 @@ public class WizardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Expects the type stored by newInstance. If the key is absent the cast yields null and
         // getTitleRes throws.
-        WizardMessageType wizardMessageType = (WizardMessageType) l().getSerializable(WIZARD_MESSAGE_TYPE);
+        WizardMessageType wizardMessageType = (WizardMessageType) getArguments().getSerializable(WIZARD_MESSAGE_TYPE);
 
         View container_view = inflater.inflate(R.layout.fragment_wizard, container, false);
         TextView wizardTitle = container_view.findViewById(R.id.fragment_wizard__title);
@@ -49,13 +50,13 @@ public class WizardFragment extends Fragment {
         applyFont(container_view.findViewById(R.id.recipe));
 
         // Set wizard message
-        wizardTitle.setText(a(wizardMessageType.getTitleRes()));
+        wizardTitle.setText(getString(wizardMessageType.getTitleRes()));
 
         // Adds one centred 18sp TextView per string, in array order, below the title in
         // messageLayout.
-        List<String> info = Arrays.asList(z().getStringArray(wizardMessageType.getMessagesRes()));
+        List<String> info = Arrays.asList(getResources().getStringArray(wizardMessageType.getMessagesRes()));
         for(String i : info) {
-            TextView infoContent = new TextView(n());
+            TextView infoContent = new TextView(getContext());
             infoContent.setText(i);
             infoContent.setGravity(Gravity.CENTER);
             infoContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -67,7 +68,7 @@ public class WizardFragment extends Fragment {
         applyFont(wizardTitle);
 
         // Set wizard image
-        imageView.setImageDrawable(ContextCompat.getDrawable(n(), wizardMessageType.getImageRes()));
+        imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), wizardMessageType.getImageRes()));
 
         return container_view;
     }
@@ -77,12 +78,12 @@ public class WizardFragment extends Fragment {
      * lines this runs five times.
      */
     public void applyFont(TextView textView) {
-        Typeface type = Typeface.createFromAsset(g().getAssets(), "fonts/phitradesignINK.ttf");
+        Typeface type = Typeface.createFromAsset(getActivity().getAssets(), "fonts/phitradesignINK.ttf");
         textView.setTypeface(type);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -6,10 +6,10 @@ import com.dalrelio.easycook.database.database.orm.DatabaseManager;
 
 import java.util.Arrays;
 
+import unnamed.ExecutorProvider;
+import unnamed.FirstLaunchHelper;
+import unnamed.TaskRunner;
 import unnamed.fh;
-import unnamed.ih;
-import unnamed.jh;
-import unnamed.zg;
 
 public class EasyCookApplication extends Application {
 
@@ -21,12 +21,12 @@ public class EasyCookApplication extends Application {
         // DatabaseManager.getInstance().
         DatabaseManager.getInstance().init(getApplicationContext());
 
-        if (jh.a(getApplicationContext())) {
-            // The ingredient list resource is read only when jh.a returns true.
+        if (FirstLaunchHelper.isFirstLaunch(getApplicationContext())) {
+            // The ingredient list resource is read only on the first launch.
             String[] res = getApplicationContext().getResources().getStringArray(R.array.ingredient_list);
 
-            new zg(ih.a())
-                    .a(new fh(Arrays.asList(res)));
+            new TaskRunner(ExecutorProvider.getExecutor())
+                    .execute(new fh(Arrays.asList(res)));
         }
     }
 }

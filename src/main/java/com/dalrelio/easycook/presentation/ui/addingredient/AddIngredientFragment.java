@@ -15,7 +15,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -23,7 +25,6 @@ import butterknife.ButterKnife;
 import com.dalrelio.easycook.R;
 
 import unnamed.BaseDialogFragment;
-import unnamed.ColorResolver;
 import unnamed.DividerDecoration;
 import unnamed.EventDispatcher;
 import unnamed.ExecutorProvider;
@@ -134,7 +135,7 @@ public class AddIngredientFragment extends BaseDialogFragment
          TextView selectedText = (TextView) parent.getChildAt(0);
          if (selectedText != null)
          {
-            selectedText.setTextColor(ColorResolver.getColor(getActivity(), R.color.white));
+            selectedText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
          }
       }
 
@@ -239,6 +240,6 @@ public class AddIngredientFragment extends BaseDialogFragment
       // Null until the spinner has laid out its children.
       TextView selectedText = (TextView) addIngredientUnit.getChildAt(0);
       if (selectedText != null)
-         selectedText.setTextColor(ColorResolver.getColor(getActivity(), R.color.white_light));
+         selectedText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white_light));
    }
 }

@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,6 @@ import java.util.List;
 
 import unnamed.AllRecipePresenter;
 import unnamed.AllRecipeView;
-import unnamed.ColorResolver;
 import unnamed.DividerDecoration;
 import unnamed.RecipeAdapter;
 
@@ -169,7 +169,7 @@ public class AllRecipeActivity extends EasyCookActivity implements AllRecipeView
          TextView selectedText = (TextView) parent.getChildAt(0);
          if (selectedText != null)
          {
-            selectedText.setTextColor(ColorResolver.getColor(AllRecipeActivity.this, R.color.white));
+            selectedText.setTextColor(ContextCompat.getColor(AllRecipeActivity.this, R.color.white));
             presenter.filterRecipes(search.getText().toString(), position);
          }
       }
@@ -219,6 +219,6 @@ public class AllRecipeActivity extends EasyCookActivity implements AllRecipeView
    {
       TextView selectedText = (TextView) recipeFilter.getChildAt(0);
       if (selectedText != null)
-         selectedText.setTextColor(ColorResolver.getColor(this, R.color.white_light));
+         selectedText.setTextColor(ContextCompat.getColor(this, R.color.white_light));
    }
 }

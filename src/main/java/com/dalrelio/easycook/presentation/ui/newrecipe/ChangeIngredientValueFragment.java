@@ -62,6 +62,7 @@ public class ChangeIngredientValueFragment extends BaseDialogFragment implements
         // Put the cursor after the prefilled value.
         changedValue.setSelection(changedValue.getText().toString().length());
         name.setText(ingredient.getName());
+        changedValue.addTextChangedListener(this);
 
         // Both axes animate to full scale after a 50 ms delay, over 300 ms.
         changeValueLayout.animate().scaleY(1.0f).setStartDelay(50).setDuration(300);

@@ -56,6 +56,7 @@ public class ChangeNumberPersonValueFragment extends BaseDialogFragment implemen
         // Nothing is prefilled here, so the cursor goes to the end of whatever text the layout
         // provides.
         changedValue.setSelection(changedValue.getText().toString().length());
+        changedValue.addTextChangedListener(this);
         changeValueLayout.animate().scaleY(1.0f).setStartDelay(50).setDuration(300);
         changeValueLayout.animate().scaleX(1.0f).setStartDelay(50).setDuration(300);
         // The title view is set up only after binding has assigned it.

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,6 @@ import unnamed.IngredientAdapter;
 import unnamed.NewRecipeView;
 import unnamed.RecipePresenter;
 import unnamed.ShowcaseBuilder;
-import unnamed.k4;
 
 /**
  * Screen for editing a recipe's ingredients and number of people before saving. State lives in
@@ -199,7 +199,7 @@ public class NewRecipeActivity extends EasyCookActivity implements NewRecipeView
         }
         initIngredientList();
         nbPeople.addTextChangedListener(nbPeopleWatcher);
-        initTitle(toolbarTitle);
+        setupTitle(toolbarTitle);
         super.attachPresenter(presenter);
         // A new recipe opens the people-count dialog at once. This needs the extra present and
         // true.
@@ -211,7 +211,7 @@ public class NewRecipeActivity extends EasyCookActivity implements NewRecipeView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.onDestroy();
+        presenter.detachView();
         // After this, presenter is null, so nothing may call into it once the activity is
         // destroyed.
         presenter = null;
@@ -228,7 +228,7 @@ public class NewRecipeActivity extends EasyCookActivity implements NewRecipeView
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onPause();
+        presenter.pause();
     }
 
     public void onRemovePeopleClick() {
@@ -250,7 +250,7 @@ public class NewRecipeActivity extends EasyCookActivity implements NewRecipeView
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.resume();
     }
 
     public void reInit() {
@@ -274,16 +274,16 @@ public class NewRecipeActivity extends EasyCookActivity implements NewRecipeView
 
         ShowcaseBuilder builder1 = ShowcaseBuilder.create(this);
         HelpTextStyle style = new HelpTextStyle();
-        style.setTextColor(k4.a(this, R.color.help_text_background));
+        style.setTextColor(ContextCompat.getColor(this, R.color.help_text_background));
         builder1 = builder1.setTitleStyle(style);
         HelpTextContent content = new HelpTextContent();
         content.setText(getString(R.string.help_new_recipe__add_ingredient));
-        content.setTextColor(k4.a(this, R.color.help_text_background));
+        content.setTextColor(ContextCompat.getColor(this, R.color.help_text_background));
         builder1 = builder1.setContent(content);
         HelpCallout callout = new HelpCallout();
         callout.setShowAnimation(showAnimation);
         callout.setHideAnimation(hideAnimation);
-        callout.setBackgroundColor(k4.a(this, R.color.help_background));
+        callout.setBackgroundColor(ContextCompat.getColor(this, R.color.help_background));
         callout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -298,18 +298,18 @@ public class NewRecipeActivity extends EasyCookActivity implements NewRecipeView
 
         ShowcaseBuilder builder2 = ShowcaseBuilder.create(this);
         style = new HelpTextStyle();
-        style.setTextColor(k4.a(this, R.color.help_text_background));
+        style.setTextColor(ContextCompat.getColor(this, R.color.help_text_background));
         style.setOffsetY(53);
         builder2 = builder2.setTitleStyle(style);
         content = new HelpTextContent();
         content.setText(getString(R.string.help_new_recipe__update));
         content.setOffsetY(80);
-        content.setTextColor(k4.a(this, R.color.help_text_background));
+        content.setTextColor(ContextCompat.getColor(this, R.color.help_text_background));
         builder2 = builder2.setContent(content);
         callout = new HelpCallout();
         callout.setShowAnimation(showAnimation);
         callout.setHideAnimation(hideAnimation);
-        callout.setBackgroundColor(k4.a(this, R.color.help_background));
+        callout.setBackgroundColor(ContextCompat.getColor(this, R.color.help_background));
         callout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -322,16 +322,16 @@ public class NewRecipeActivity extends EasyCookActivity implements NewRecipeView
         // Third sequence
         ShowcaseBuilder builder3 = ShowcaseBuilder.create(this);
         style = new HelpTextStyle();
-        style.setTextColor(k4.a(this, R.color.help_text_background));
+        style.setTextColor(ContextCompat.getColor(this, R.color.help_text_background));
         builder3 = builder3.setTitleStyle(style);
         content = new HelpTextContent();
         content.setText(getString(R.string.help_new_recipe__nb_people));
-        content.setTextColor(k4.a(this, R.color.help_text_background));
+        content.setTextColor(ContextCompat.getColor(this, R.color.help_text_background));
         builder3 = builder3.setContent(content);
         callout = new HelpCallout();
         callout.setShowAnimation(showAnimation);
         callout.setHideAnimation(hideAnimation);
-        callout.setBackgroundColor(k4.a(this, R.color.help_background));
+        callout.setBackgroundColor(ContextCompat.getColor(this, R.color.help_background));
         callout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -344,16 +344,16 @@ public class NewRecipeActivity extends EasyCookActivity implements NewRecipeView
         // Help4
         ShowcaseBuilder builder4 = ShowcaseBuilder.create(this);
         style = new HelpTextStyle();
-        style.setTextColor(k4.a(this, R.color.help_text_background));
+        style.setTextColor(ContextCompat.getColor(this, R.color.help_text_background));
         builder4 = builder4.setTitleStyle(style);
         content = new HelpTextContent();
         content.setText(getString(R.string.help_new_recipe__reset_value));
-        content.setTextColor(k4.a(this, R.color.help_text_background));
+        content.setTextColor(ContextCompat.getColor(this, R.color.help_text_background));
         builder4 = builder4.setContent(content);
         callout = new HelpCallout();
         callout.setShowAnimation(showAnimation);
         callout.setHideAnimation(hideAnimation);
-        callout.setBackgroundColor(k4.a(this, R.color.help_background));
+        callout.setBackgroundColor(ContextCompat.getColor(this, R.color.help_background));
         callout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -366,17 +366,17 @@ public class NewRecipeActivity extends EasyCookActivity implements NewRecipeView
         // Help5
         ShowcaseBuilder builder5 = ShowcaseBuilder.create(this);
         style = new HelpTextStyle();
-        style.setTextColor(k4.a(this, R.color.help_text_background));
+        style.setTextColor(ContextCompat.getColor(this, R.color.help_text_background));
         builder5 = builder5.setTitleStyle(style);
         content = new HelpTextContent();
         content.setText(getString(R.string.helpnew_recipe__save));
         content.setOffsetY(48);
-        content.setTextColor(k4.a(this, R.color.help_text_background));
+        content.setTextColor(ContextCompat.getColor(this, R.color.help_text_background));
         builder5 = builder5.setContent(content);
         callout = new HelpCallout();
         callout.setShowAnimation(showAnimation);
         callout.setHideAnimation(hideAnimation);
-        callout.setBackgroundColor(k4.a(this, R.color.help_background));
+        callout.setBackgroundColor(ContextCompat.getColor(this, R.color.help_background));
         callout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

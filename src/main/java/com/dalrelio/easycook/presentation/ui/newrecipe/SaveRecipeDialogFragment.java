@@ -13,13 +13,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.ButterKnife;
 
 import com.dalrelio.easycook.R;
 
 import unnamed.BaseDialogFragment;
 import unnamed.SaveRecipeCallback;
-import unnamed.k4;
 
 /**
  * Full-screen, non-cancelable dialog asking for a recipe name and type before saving.
@@ -47,7 +48,7 @@ public class SaveRecipeDialogFragment extends BaseDialogFragment
             // and skipped while not yet laid out.
             TextView selectedText = (TextView)parent.getChildAt(0);
             if (selectedText != null) {
-                selectedText.setTextColor(k4.a(getActivity(), R.color.white));
+                selectedText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
             }
         }
 
@@ -82,7 +83,7 @@ public class SaveRecipeDialogFragment extends BaseDialogFragment
         // Back and outside taps do nothing, so only the close button dismisses. Saving leaves the
         // dialog open until onRecipeSaved dismisses it.
         setCancelable(false);
-        initTitle(title);
+        setupTitle(title);
         return v;
     }
 

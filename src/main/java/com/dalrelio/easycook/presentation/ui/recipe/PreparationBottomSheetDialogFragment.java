@@ -13,22 +13,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.dalrelio.easycook.R;
 
-import unnamed.BaseDialogFragment;
 import unnamed.DimensionUtils;
 import unnamed.PreparationListener;
-import unnamed.k4;
 
 /**
  * Bottom sheet for a recipe's preparation text. It switches between a read-only view, an editor
  * and an empty placeholder, and the action icon swaps between edit and checked to match.
  */
-public class PreparationBottomSheetDialogFragment extends BaseDialogFragment {
+public class PreparationBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     /**
      * These fields are static, so all instances share them, and the latest newInstance call sets
@@ -79,8 +79,8 @@ public class PreparationBottomSheetDialogFragment extends BaseDialogFragment {
         // If the behavior is missing or of another type, both calls are skipped and the sheet
         // keeps its default behaviour.
         if( behavior != null && behavior instanceof BottomSheetBehavior ) {
-            ((BottomSheetBehavior) behavior).a(bottomSheetCallback);
-            ((BottomSheetBehavior) behavior).b(DimensionUtils.dpToPx(getActivity(), 500));
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(bottomSheetCallback);
+            ((BottomSheetBehavior) behavior).setPeekHeight(DimensionUtils.dpToPx(getActivity(), 500));
             contentView.requestLayout();
         }
 
@@ -95,7 +95,7 @@ public class PreparationBottomSheetDialogFragment extends BaseDialogFragment {
             noPreparationView.setVisibility(View.GONE);
             textView.setText(preparationText);
             actionView.setVisibility(View.VISIBLE);
-            actionView.setImageDrawable(k4.c(getContext(), R.drawable.edit_white));
+            actionView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.edit_white));
             editing = false;
         } else {
             noPreparationView.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class PreparationBottomSheetDialogFragment extends BaseDialogFragment {
             editText.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
             textView.setText(editText.getText().toString());
-            actionView.setImageDrawable(k4.c(getContext(), R.drawable.edit_white));
+            actionView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.edit_white));
             // The listener also receives an empty string. After that, the sheet falls back to the
             // placeholder.
             listener.onPreparationSaved(text);
@@ -146,7 +146,7 @@ public class PreparationBottomSheetDialogFragment extends BaseDialogFragment {
             textView.setVisibility(View.GONE);
             // Entering edit mode seeds the editor with the text currently displayed.
             editText.setText(textView.getText().toString());
-            actionView.setImageDrawable(k4.c(getContext(), R.drawable.checked));
+            actionView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.checked));
 
         }
     }
@@ -156,7 +156,7 @@ public class PreparationBottomSheetDialogFragment extends BaseDialogFragment {
      */
     public void onNoPreparationClick() {
         actionView.setVisibility(View.VISIBLE);
-        actionView.setImageDrawable(k4.c(getContext(), R.drawable.checked));
+        actionView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.checked));
         editing = true;
         editText.setVisibility(View.VISIBLE);
         textView.setVisibility(View.GONE);

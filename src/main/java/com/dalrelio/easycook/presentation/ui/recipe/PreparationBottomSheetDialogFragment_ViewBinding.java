@@ -33,4 +33,7 @@ public class PreparationBottomSheetDialogFragment_ViewBinding implements Unbinde
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

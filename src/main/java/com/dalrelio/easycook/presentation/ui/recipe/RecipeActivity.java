@@ -9,6 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,6 @@ import com.dalrelio.easycook.presentation.ui.newrecipe.NewRecipeActivity;
 
 import java.util.List;
 
-import unnamed.AppDialog;
 import unnamed.DividerDecoration;
 import unnamed.Ingredient;
 import unnamed.IngredientAdapter;
@@ -69,7 +69,7 @@ public class RecipeActivity extends EasyCookActivity implements RecipeView {
         long inventoryId = getIntent().getLongExtra("KEY_FOR_RECIPE_ID", -1);
         presenter = new RecipePresenter(this, inventoryId);
         initIngredientList();
-        super.setPresenter(presenter);
+        super.attachPresenter(presenter);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class RecipeActivity extends EasyCookActivity implements RecipeView {
      * Only the positive button deletes. The negative button just closes the dialog.
      */
     public final void showDeleteDialog(){
-        AppDialog.Builder alertDialogBuilder = new AppDialog.Builder(this,R.style.MyAlertDialogStyle);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this,R.style.MyAlertDialogStyle);
         alertDialogBuilder.setTitle(R.string.delete_recipe);
         alertDialogBuilder.setMessage(R.string.delete_recipe_message);
         alertDialogBuilder.setPositiveButton(

@@ -61,4 +61,7 @@ public class RecipeActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

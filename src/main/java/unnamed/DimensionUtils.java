@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class DimensionUtils {
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}
