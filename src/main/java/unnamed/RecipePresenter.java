@@ -142,11 +142,7 @@ public class RecipePresenter implements SaveRecipeCallback, PreparationListener 
         RecipeDAO.getInstance().createOrUpdate(recipe);
         recipeId = recipe.getId();
 
-        IngredientDAO ingredientDAO = IngredientDAO.getInstance();
-        List<IngredientEntity> stored = ingredientDAO.findByRecipe(recipe);
-        if (!stored.isEmpty()) {
-            ingredientDAO.delete(stored);
-        }
+        deleteStoredIngredients();
         for (Ingredient ingredient : ingredients) {
             IngredientEntity entity = new IngredientEntity();
             entity.setName(ingredient.getName());
@@ -154,19 +150,22 @@ public class RecipePresenter implements SaveRecipeCallback, PreparationListener 
             entity.setInitValue(ingredient.getInitValue());
             entity.setTargetValue(ingredient.getValue());
             entity.setRecipe(recipe);
-            ingredientDAO.createOrUpdate(entity);
+            IngredientDAO.getInstance().createOrUpdate(entity);
         }
         newRecipeView.onRecipeSaved();
     }
 
     public void deleteRecipe() {
-        IngredientDAO ingredientDAO = IngredientDAO.getInstance();
-        List<IngredientEntity> stored = ingredientDAO.findByRecipe(recipe);
-        if (!stored.isEmpty()) {
-            ingredientDAO.delete(stored);
-        }
+        deleteStoredIngredients();
         RecipeDAO.getInstance().delete(recipe);
         recipeView.onRecipeDeleted();
+    }
+
+    public final void deleteStoredIngredients() {
+        List<IngredientEntity> stored = IngredientDAO.getInstance().findByRecipe(recipe);
+        if (!stored.isEmpty()) {
+            IngredientDAO.getInstance().delete(stored);
+        }
     }
 
     @Override
