@@ -29,7 +29,7 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.RecipeHold
     }
 
     public void setRecipes(List<RecipeEntity> recipes) {
-        this.recipes = recipes;
+        this.recipes = recipes == null ? new ArrayList<>() : recipes;
         notifyDataSetChanged();
     }
 

@@ -115,8 +115,16 @@ public class NewRecipeTest extends AppTestBase {
         dialog.ingredientName.setText("eggs");
         dialog.addIngredientQuantity.setText("2");
         dialog.addIngredientUnit.setSelection(5);
+        click(dialog.addingredientAdd);
+        dialog.ingredientName.setText("yeast");
+        dialog.addIngredientQuantity.setText("1,5");
+        dialog.addIngredientUnit.setSelection(6);
+        click(dialog.addingredientAdd);
+        dialog.ingredientName.setText("salt");
+        dialog.addIngredientQuantity.setText("0.5");
+        dialog.addIngredientUnit.setSelection(8);
         click(dialog.addIngredientEnd);
-        assertEquals(List.of("flour", "200", "g", "eggs", "2", "pieces"), rows(activity));
+        assertEquals(List.of("flour", "200", "g", "eggs", "2", "pieces", "yeast", "1.5", "tsp", "salt", "0.5", "pinch"), rows(activity));
 
         click(activity.addIngredient);
         dialog = AddIngredientFragment.currentInstance;
@@ -124,7 +132,7 @@ public class NewRecipeTest extends AppTestBase {
         dialog.addIngredientQuantity.setText("1");
         click(dialog.addingredientAdd);
         click(dialog.getDialog().findViewById(R.id.close));
-        assertEquals(2, rows(activity).size() / 3);
+        assertEquals(4, rows(activity).size() / 3);
     }
 
     @Test

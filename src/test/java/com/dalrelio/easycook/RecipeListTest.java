@@ -69,6 +69,11 @@ public class RecipeListTest extends AppTestBase {
         AllRecipeActivity list = start(AllRecipeActivity.class);
         assertEquals(List.of("Apple tartlet", "Crêpes", "Tomato tart"), rows(list));
 
+        list.search.setText("'s b");
+        assertTrue(rows(list).isEmpty());
+        click(list.eraseSearch);
+        assertEquals(List.of("Apple tartlet", "Crêpes", "Tomato tart"), rows(list));
+
         list.search.setText("tart");
         assertEquals(List.of("Apple tartlet", "Tomato tart"), rows(list));
         assertEquals(View.VISIBLE, list.eraseSearch.getVisibility());

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -209,8 +208,8 @@ public class AddIngredientFragment extends BaseDialogFragment
          || addIngredientQuantity.getText().toString().isEmpty())
          return;
       String name = ingredientName.getText().toString();
-      // Throws NumberFormatException for text that is not a number, such as "1,5".
-      double fat = Double.parseDouble(addIngredientQuantity.getText().toString());
+      // A comma is accepted as the decimal separator, so "1,5" is read as 1.5.
+      double fat = Double.parseDouble(addIngredientQuantity.getText().toString().replace(",", "."));
       // The unit is stored as the spinner position, so the order of the spinner entries defines
       // the unit codes.
       int unit = addIngredientUnit.getSelectedItemPosition();
