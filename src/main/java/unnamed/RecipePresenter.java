@@ -26,9 +26,12 @@ public class RecipePresenter implements SaveRecipeCallback, PreparationListener 
         this.newRecipeView = view;
     }
 
+    /**
+     * The recipe is read on resume, which always follows the screen's creation.
+     */
     public RecipePresenter(RecipeView view, long recipeId) {
         this.recipeView = view;
-        loadRecipe(recipeId);
+        this.recipeId = recipeId;
     }
 
     /**
