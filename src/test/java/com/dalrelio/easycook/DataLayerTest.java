@@ -3,6 +3,8 @@ package com.dalrelio.easycook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.os.Parcel;
+
 import com.dalrelio.easycook.database.database.dao.IngredientDAO;
 import com.dalrelio.easycook.database.database.dao.IngredientRefDAO;
 import com.dalrelio.easycook.database.database.dao.RecipeDAO;
@@ -61,6 +63,17 @@ public class DataLayerTest extends AppTestBase {
         assertEquals(List.of("Apple tartlet", "Crêpes"), names(dao.findRecipeByType(2)));
         assertEquals(List.of("Apple tartlet"), names(dao.findRecipeByNameAndType("tart", 2)));
         assertEquals(List.of(), names(dao.findRecipeByNameAndType("tart", 0)));
+    }
+
+    @Test
+    public void aStoredRecipeAndItsIngredientsGoThroughAParcel() {
+        ingredient("sugar", crepes);
+        Parcel parcel = Parcel.obtain();
+        RecipeDAO.getInstance().findById(crepes.getId()).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        RecipeEntity copy = RecipeEntity.CREATOR.createFromParcel(parcel);
+        assertEquals("Crêpes", copy.getName());
+        assertEquals("sugar", copy.getIngredientList().iterator().next().getName());
     }
 
     @Test

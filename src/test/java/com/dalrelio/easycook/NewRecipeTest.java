@@ -1,8 +1,10 @@
 package com.dalrelio.easycook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -16,10 +18,14 @@ import com.dalrelio.easycook.presentation.ui.newrecipe.ChangeIngredientValueFrag
 import com.dalrelio.easycook.presentation.ui.newrecipe.ChangeNumberPersonValueFragment;
 import com.dalrelio.easycook.presentation.ui.newrecipe.NewRecipeActivity;
 import com.dalrelio.easycook.presentation.ui.newrecipe.SaveRecipeDialogFragment;
+import com.dalrelio.easycook.presentation.ui.recipe.PreparationBottomSheetDialogFragment;
 import com.dalrelio.easycook.presentation.ui.recipe.RecipeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -120,6 +126,9 @@ public class NewRecipeTest extends AppTestBase {
         dialog.addIngredientQuantity.setText("1,5");
         dialog.addIngredientUnit.setSelection(6);
         click(dialog.addingredientAdd);
+        dialog.ingredientName.setText("pepper");
+        dialog.addIngredientQuantity.setText(".");
+        click(dialog.addingredientAdd);
         dialog.ingredientName.setText("salt");
         dialog.addIngredientQuantity.setText("0.5");
         dialog.addIngredientUnit.setSelection(8);
@@ -146,12 +155,48 @@ public class NewRecipeTest extends AppTestBase {
         dialog.changedValue.setText("");
         click(dialog.validate);
         assertEquals(View.VISIBLE, dialog.errorMessage.getVisibility());
+        dialog.changedValue.setText(".");
+        click(dialog.validate);
+        assertEquals(View.VISIBLE, dialog.errorMessage.getVisibility());
         dialog.changedValue.setText("500");
         click(dialog.validate);
         assertEquals(List.of("flour", "500", "g", "eggs", "5", "pieces"), rows(activity));
 
         changeValue(activity, 1, "1,5");
         assertEquals(List.of("flour", "150", "g", "eggs", "1.5", "pieces"), rows(activity));
+    }
+
+    /** The system kills the process, which clears the statics, and then rebuilds the screen. */
+    public static void restoreAfterProcessDeath(ActivityController<?> controller) {
+        AddIngredientFragment.listener = null;
+        ChangeIngredientValueFragment.listener = null;
+        ChangeIngredientValueFragment.ingredient = null;
+        SaveRecipeDialogFragment.callback = null;
+        PreparationBottomSheetDialogFragment.listener = null;
+        controller.recreate();
+        idle();
+    }
+
+    @Test
+    public void turningKeepsTheIngredientsAndDialogsRestoredAfterProcessDeathClose() {
+        ActivityController<NewRecipeActivity> controller = Robolectric.buildActivity(NewRecipeActivity.class,
+                new Intent(app(), NewRecipeActivity.class).putExtra("KEY_FOR_NEW_RECIPE", true)).setup();
+        idle();
+        people("4");
+        addIngredients(controller.get(), "flour", "200", 0, "eggs", "2", 5);
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(app().getResources().getConfiguration());
+        assertEquals(List.of("flour", "200", "g", "eggs", "2", "pieces"), rows(controller.get()));
+
+        click(controller.get().saveRecipe);
+        restoreAfterProcessDeath(controller);
+        people("4");
+        addIngredients(controller.get(), "flour", "200", 0);
+        click(controller.get().ingredientList.findViewHolderForAdapterPosition(0).itemView);
+        restoreAfterProcessDeath(controller);
+        for (Fragment fragment : controller.get().getFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof SaveRecipeDialogFragment || fragment instanceof ChangeIngredientValueFragment);
+        }
     }
 
     @Test

@@ -170,5 +170,10 @@ public class RecipeListTest extends AppTestBase {
         click(sheet.actionView);
         assertEquals(View.VISIBLE, sheet.noPreparationView.getVisibility());
         assertEquals("", RecipeDAO.getInstance().findById(crepes.getId()).getPreparation());
+
+        ActivityController<RecipeActivity> controller = Robolectric.buildActivity(RecipeActivity.class, recipe.getIntent()).setup();
+        click(controller.get().preparation);
+        NewRecipeTest.restoreAfterProcessDeath(controller);
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 }

@@ -8,8 +8,8 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.field.ForeignCollectionField;
 import com.j256.ormlite.table.DatabaseTable;
 
+import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 
 /**
  * Stored in the "recipe" table. Its ingredients live in the ingredient table and point back
@@ -78,7 +78,7 @@ public class RecipeEntity extends EasyCookDataBaseObject implements Parcelable {
         name = in.readString();
         yield = in.readInt();
         type = in.readInt();
-        in.readList((List) ingredientList, IngredientEntity.class.getClassLoader());
+        ingredientList = in.readArrayList(IngredientEntity.class.getClassLoader());
         preparation = in.readString();
         rate = in.readDouble();
     }
@@ -164,7 +164,9 @@ public class RecipeEntity extends EasyCookDataBaseObject implements Parcelable {
         dest.writeString(name);
         dest.writeInt(yield);
         dest.writeInt(type);
-        dest.writeList((List) ingredientList);
+        // A recipe read from the database holds a lazy collection, which is no List, so it is
+        // copied into one.
+        dest.writeList(ingredientList == null ? null : new ArrayList<>(ingredientList));
         dest.writeString(preparation);
         dest.writeDouble(rate);
     }

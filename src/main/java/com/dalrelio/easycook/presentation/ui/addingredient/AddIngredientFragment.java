@@ -74,6 +74,14 @@ public class AddIngredientFragment extends BaseDialogFragment
    @Override
    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
    {
+      // A dialog that the system restores after the process was killed was not made by
+      // newInstance, so the static listener is null; it closes unshown.
+      if (listener == null)
+      {
+         setShowsDialog(false);
+         dismiss();
+         return null;
+      }
       View view = inflater.inflate(R.layout.add_ingrediant_dialog, container, false);
 
       // Remove default title
@@ -179,7 +187,7 @@ public class AddIngredientFragment extends BaseDialogFragment
    public void onEndClick()
    {
       // Picks up a typed but not yet added ingredient; saveIngredient skips it silently if a field
-      // is empty.
+      // is empty or the quantity is no number.
       saveIngredient();
       listener.onIngredientsAdded(ingredientAdapter.getIngredients());
       dismiss();
@@ -208,8 +216,17 @@ public class AddIngredientFragment extends BaseDialogFragment
          || addIngredientQuantity.getText().toString().isEmpty())
          return;
       String name = ingredientName.getText().toString();
-      // A comma is accepted as the decimal separator, so "1,5" is read as 1.5.
-      double fat = Double.parseDouble(addIngredientQuantity.getText().toString().replace(",", "."));
+      // A comma is accepted as the decimal separator, so "1,5" is read as 1.5. A quantity that is
+      // no number, such as a lone separator, is skipped like an empty one.
+      double fat;
+      try
+      {
+         fat = Double.parseDouble(addIngredientQuantity.getText().toString().replace(",", "."));
+      }
+      catch (NumberFormatException e)
+      {
+         return;
+      }
       // The unit is stored as the spinner position, so the order of the spinner entries defines
       // the unit codes.
       int unit = addIngredientUnit.getSelectedItemPosition();

@@ -66,12 +66,11 @@ public class CustomCircleIndicator extends LinearLayout {
 
             // Our variable to center the icons horizontally
             float indicatorX = (width / 2)
-                    - ((radius + spacing) * getViewPagerChildCount() / 2)
-                    - (radius * 2);
+                    - ((radius + spacing) * (getViewPagerChildCount() - 1));
 
             // The dot centres sit one radius above the bottom edge. With radius 10, spacing 10, 3
-            // pages and width 300, the first dot's x is 150 - 30 - 20 = 100, and the next ones are
-            // at 140 and 180.
+            // pages and width 300, the first dot's x is 150 - 20 * 2 = 110, and the next ones are
+            // at 150 and 190.
             float indicatorY = getHeight() - radius;
 
             canvas.save();

@@ -50,6 +50,13 @@ public class ChangeIngredientValueFragment extends BaseDialogFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A dialog that the system restores after the process was killed was not made by
+        // newInstance, so the static ingredient and listener are null; it closes unshown.
+        if (listener == null) {
+            setShowsDialog(false);
+            dismiss();
+            return null;
+        }
         View rootView = inflater.inflate(R.layout.change_value_dialog, container, false);
         // requestFeature has to run before the dialog gets its content, so it cannot come after
         // this view is returned.
@@ -111,7 +118,16 @@ public class ChangeIngredientValueFragment extends BaseDialogFragment implements
         } else {
             // A comma is accepted as the decimal separator, so "1,5" becomes 1.5.
             value = value.replace(",", ".");
-            listener.onIngredientValueChanged(ingredient.getValue(), Double.parseDouble(value));
+            double newValue;
+            try {
+                newValue = Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                // A lone separator or a second one is no number, so the error shows as for an
+                // empty field.
+                errorMessage.setVisibility(View.VISIBLE);
+                return;
+            }
+            listener.onIngredientValueChanged(ingredient.getValue(), newValue);
             dismiss();
         }
     }

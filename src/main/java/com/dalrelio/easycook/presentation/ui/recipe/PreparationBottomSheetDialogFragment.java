@@ -66,6 +66,12 @@ public class PreparationBottomSheetDialogFragment extends BottomSheetDialogFragm
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
+        // A sheet that the system restores after the process was killed was not made by
+        // newInstance, so the static listener is null; it closes instead.
+        if (listener == null) {
+            dismiss();
+            return;
+        }
 
         View contentView = View.inflate(getContext(), R.layout.preparation_bottom_sheet, null);
         dialog.setContentView(contentView);

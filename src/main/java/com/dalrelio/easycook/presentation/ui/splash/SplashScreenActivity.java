@@ -17,6 +17,8 @@ public class SplashScreenActivity extends Activity {
     }
 
     public final void openStartActivity() {
+        // If Back closed the splash during the delay, the start screen no longer opens.
+        if (isFinishing()) return;
         // Finishing before starting the next screen keeps the splash off the back stack, so Back
         // from StartActivity won't return here.
         finish();
