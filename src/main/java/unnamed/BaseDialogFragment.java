@@ -10,6 +10,18 @@ import com.dalrelio.easycook.presentation.ui.EasyCookActivity;
  */
 public class BaseDialogFragment extends DialogFragment {
 
+    /**
+     * A dialog that the system restores after the process was killed was not made by newInstance,
+     * so the static callback it reports to is null. Such a dialog closes unshown; returns true
+     * when it did, so onCreateView returns no view.
+     */
+    public boolean closeIfRestoredWithout(Object callback) {
+        if (callback != null) return false;
+        setShowsDialog(false);
+        dismiss();
+        return true;
+    }
+
     public void setupTitle(TextView title) {
         ((EasyCookActivity) getActivity()).setupTitle(title);
     }

@@ -74,14 +74,8 @@ public class AddIngredientFragment extends BaseDialogFragment
    @Override
    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
    {
-      // A dialog that the system restores after the process was killed was not made by
-      // newInstance, so the static listener is null; it closes unshown.
-      if (listener == null)
-      {
-         setShowsDialog(false);
-         dismiss();
+      if (closeIfRestoredWithout(listener))
          return null;
-      }
       View view = inflater.inflate(R.layout.add_ingrediant_dialog, container, false);
 
       // Remove default title

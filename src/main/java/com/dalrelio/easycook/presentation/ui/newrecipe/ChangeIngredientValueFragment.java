@@ -50,13 +50,8 @@ public class ChangeIngredientValueFragment extends BaseDialogFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // A dialog that the system restores after the process was killed was not made by
-        // newInstance, so the static ingredient and listener are null; it closes unshown.
-        if (listener == null) {
-            setShowsDialog(false);
-            dismiss();
-            return null;
-        }
+        // The static ingredient is null whenever the listener is, as newInstance sets both.
+        if (closeIfRestoredWithout(listener)) return null;
         View rootView = inflater.inflate(R.layout.change_value_dialog, container, false);
         // requestFeature has to run before the dialog gets its content, so it cannot come after
         // this view is returned.

@@ -46,13 +46,7 @@ public class ChangeNumberPersonValueFragment extends BaseDialogFragment implemen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // A dialog that the system restores after the process was killed was not made by
-        // newInstance, so the static listener is null; it closes unshown.
-        if (listener == null) {
-            setShowsDialog(false);
-            dismiss();
-            return null;
-        }
+        if (closeIfRestoredWithout(listener)) return null;
         View rootView = inflater.inflate(R.layout.change_person_dialog, container, false);
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         ButterKnife.bind(this, rootView);

@@ -73,13 +73,7 @@ public class SaveRecipeDialogFragment extends BaseDialogFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // A dialog that the system restores after the process was killed was not made by
-        // newInstance, so the static callback is null; it closes unshown.
-        if (callback == null) {
-            setShowsDialog(false);
-            dismiss();
-            return null;
-        }
+        if (closeIfRestoredWithout(callback)) return null;
         View v = inflater.inflate(R.layout.save_recipe_dialog, container, false);
         this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         ButterKnife.bind(this,v);
