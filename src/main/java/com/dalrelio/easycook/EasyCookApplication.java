@@ -8,8 +8,8 @@ import java.util.Arrays;
 
 import unnamed.ExecutorProvider;
 import unnamed.FirstLaunchHelper;
+import unnamed.IngredientRefSeeder;
 import unnamed.TaskRunner;
-import unnamed.fh;
 
 public class EasyCookApplication extends Application {
 
@@ -19,14 +19,14 @@ public class EasyCookApplication extends Application {
 
         // Initialised first, since every DAO reaches the database through
         // DatabaseManager.getInstance().
-        DatabaseManager.getInstance().init(getApplicationContext());
+        DatabaseManager.init(getApplicationContext());
 
         if (FirstLaunchHelper.isFirstLaunch(getApplicationContext())) {
             // The ingredient list resource is read only on the first launch.
             String[] res = getApplicationContext().getResources().getStringArray(R.array.ingredient_list);
 
             new TaskRunner(ExecutorProvider.getExecutor())
-                    .execute(new fh(Arrays.asList(res)));
+                    .execute(new IngredientRefSeeder(Arrays.asList(res)));
         }
     }
 }

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Fills the ingredient reference table with the given names, on the first launch.
  */
-public class fh implements IngredientLoader {
+public class IngredientRefSeeder implements IngredientLoader {
     public final List<String> names;
 
-    public fh(List<String> names) {
+    public IngredientRefSeeder(List<String> names) {
         this.names = names;
     }
 
