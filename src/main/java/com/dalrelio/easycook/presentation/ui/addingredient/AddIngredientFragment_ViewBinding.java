@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dalrelio.easycook.R;
 
 import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Fills the fragment's view fields from the inflated layout and wires its three buttons;
@@ -23,13 +23,13 @@ public class AddIngredientFragment_ViewBinding implements Unbinder
 {
    public AddIngredientFragment_ViewBinding(final AddIngredientFragment target, View source)
    {
-      target.ingredientName = ViewFinder.findRequiredViewAsType(source, R.id.add_ingredient__name, "field 'ingredientName'", AutoCompleteTextView.class);
-      target.addIngredientQuantity = ViewFinder.findRequiredViewAsType(source, R.id.add_ingredient__quantity, "field 'addIngredientQuantity'", EditText.class);
-      target.addIngredientUnit = ViewFinder.findRequiredViewAsType(source, R.id.add_ingredient__unit, "field 'addIngredientUnit'", Spinner.class);
+      target.ingredientName = Utils.findRequiredViewAsType(source, R.id.add_ingredient__name, "field 'ingredientName'", AutoCompleteTextView.class);
+      target.addIngredientQuantity = Utils.findRequiredViewAsType(source, R.id.add_ingredient__quantity, "field 'addIngredientQuantity'", EditText.class);
+      target.addIngredientUnit = Utils.findRequiredViewAsType(source, R.id.add_ingredient__unit, "field 'addIngredientUnit'", Spinner.class);
       View view;
       // The same view is both stored in the field and given the click handler.
-      view = ViewFinder.findRequiredView(source, R.id.add_ingredient__add, "field 'addingredientAdd' and method 'onAddIngredientClick'");
-      target.addingredientAdd = ViewFinder.castView(view, R.id.add_ingredient__add, "field 'addingredientAdd'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.add_ingredient__add, "field 'addingredientAdd' and method 'onAddIngredientClick'");
+      target.addingredientAdd = Utils.castView(view, R.id.add_ingredient__add, "field 'addingredientAdd'", TextView.class);
       // Clicks pass through DebouncedClickListener before reaching onAddIngredientClick.
       view.setOnClickListener(new DebouncedClickListener()
       {
@@ -39,8 +39,8 @@ public class AddIngredientFragment_ViewBinding implements Unbinder
             target.onAddIngredientClick();
          }
       });
-      view = ViewFinder.findRequiredView(source, R.id.add_ingredient__end, "field 'addIngredientEnd' and method 'onEndClick'");
-      target.addIngredientEnd = ViewFinder.castView(view, R.id.add_ingredient__end, "field 'addIngredientEnd'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.add_ingredient__end, "field 'addIngredientEnd' and method 'onEndClick'");
+      target.addIngredientEnd = Utils.castView(view, R.id.add_ingredient__end, "field 'addIngredientEnd'", TextView.class);
       // End click saves any pending input, passes the list on and dismisses.
       view.setOnClickListener(new DebouncedClickListener()
       {
@@ -50,10 +50,10 @@ public class AddIngredientFragment_ViewBinding implements Unbinder
             target.onEndClick();
          }
       });
-      target.ingredientList = ViewFinder.findRequiredViewAsType(source, R.id.add_ingredient__list, "field 'ingredientList'", RecyclerView.class);
-      target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+      target.ingredientList = Utils.findRequiredViewAsType(source, R.id.add_ingredient__list, "field 'ingredientList'", RecyclerView.class);
+      target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
       // The close view is not kept in a field; only its click is handled.
-      view = ViewFinder.findRequiredView(source, R.id.close, "method 'onCloseClick'");
+      view = Utils.findRequiredView(source, R.id.close, "method 'onCloseClick'");
       view.setOnClickListener(new DebouncedClickListener()
       {
          @Override

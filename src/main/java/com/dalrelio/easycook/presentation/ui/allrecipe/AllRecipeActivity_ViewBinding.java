@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dalrelio.easycook.R;
 
 import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Fills the activity's view fields and wires the erase button; the toolbar is looked up separately
@@ -23,13 +23,13 @@ public class AllRecipeActivity_ViewBinding implements Unbinder
 {
    public AllRecipeActivity_ViewBinding(final AllRecipeActivity target, View source)
    {
-      target.search = ViewFinder.findRequiredViewAsType(source, R.id.all_recipe_activity__search, "field 'search'", EditText.class);
-      target.recipeList = ViewFinder.findRequiredViewAsType(source, R.id.all_recipe_activity__recipe_list, "field 'recipeList'", RecyclerView.class);
-      target.recipeFilter = ViewFinder.findRequiredViewAsType(source, R.id.all_recipe_activity__recipte_filter, "field 'recipeFilter'", Spinner.class);
+      target.search = Utils.findRequiredViewAsType(source, R.id.all_recipe_activity__search, "field 'search'", EditText.class);
+      target.recipeList = Utils.findRequiredViewAsType(source, R.id.all_recipe_activity__recipe_list, "field 'recipeList'", RecyclerView.class);
+      target.recipeFilter = Utils.findRequiredViewAsType(source, R.id.all_recipe_activity__recipte_filter, "field 'recipeFilter'", Spinner.class);
       View view;
       // eraseSearch is both stored and made clickable from this one lookup.
-      view = ViewFinder.findRequiredView(source, R.id.all_recipe_activity__erase_search, "field 'eraseSearch' and method 'onEraseSearchClick'");
-      target.eraseSearch = ViewFinder.castView(view, R.id.all_recipe_activity__erase_search, "field 'eraseSearch'", ImageView.class);
+      view = Utils.findRequiredView(source, R.id.all_recipe_activity__erase_search, "field 'eraseSearch' and method 'onEraseSearchClick'");
+      target.eraseSearch = Utils.castView(view, R.id.all_recipe_activity__erase_search, "field 'eraseSearch'", ImageView.class);
       view.setOnClickListener(new DebouncedClickListener()
       {
          @Override
@@ -40,7 +40,7 @@ public class AllRecipeActivity_ViewBinding implements Unbinder
             target.onEraseSearchClick();
          }
       });
-      target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+      target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
    }
 
    /**

@@ -6,11 +6,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dalrelio.easycook.R;
 
 import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the dialog's views onto the target's fields and routes taps on validate through a
@@ -19,19 +19,19 @@ import unnamed.ViewFinder;
 public class ChangeIngredientValueFragment_ViewBinding implements Unbinder {
   public ChangeIngredientValueFragment_ViewBinding(final ChangeIngredientValueFragment target,
       View source) {
-    target.changeValueLayout = ViewFinder.findRequiredViewAsType(source, R.id.change_value_layout, "field 'changeValueLayout'", RelativeLayout.class);
-    target.changedValue = ViewFinder.findRequiredViewAsType(source, R.id.change_value_dialog__text, "field 'changedValue'", EditText.class);
+    target.changeValueLayout = Utils.findRequiredViewAsType(source, R.id.change_value_layout, "field 'changeValueLayout'", RelativeLayout.class);
+    target.changedValue = Utils.findRequiredViewAsType(source, R.id.change_value_dialog__text, "field 'changedValue'", EditText.class);
     // The same view is both stored as the validate field and given the click listener.
-    View view = ViewFinder.findRequiredView(source, R.id.change_value_dialog__validate, "field 'validate' and method 'onChangeValueClick'");
-    target.validate = ViewFinder.castView(view, R.id.change_value_dialog__validate, "field 'validate'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.change_value_dialog__validate, "field 'validate' and method 'onChangeValueClick'");
+    target.validate = Utils.castView(view, R.id.change_value_dialog__validate, "field 'validate'", TextView.class);
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View clickedView) {
         target.onChangeValueClick();
       }
     });
-    target.name = ViewFinder.findRequiredViewAsType(source, R.id.change_value_dialog__name, "field 'name'", TextView.class);
-    target.errorMessage = ViewFinder.findRequiredViewAsType(source, R.id.change_value_dialog__error_message, "field 'errorMessage'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.change_value_dialog__name, "field 'name'", TextView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.change_value_dialog__error_message, "field 'errorMessage'", TextView.class);
   }
 
   /**

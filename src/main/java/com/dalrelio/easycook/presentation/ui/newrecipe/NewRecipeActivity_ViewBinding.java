@@ -10,12 +10,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dalrelio.easycook.R;
 
 import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the activity's views by id and wires click handlers through DebouncedClickListener. Every
@@ -23,48 +23,48 @@ import unnamed.ViewFinder;
  */
 public class NewRecipeActivity_ViewBinding implements Unbinder {
   public NewRecipeActivity_ViewBinding(final NewRecipeActivity target, View source) {
-    target.nbPeople = ViewFinder.findRequiredViewAsType(source, R.id.create_recipe__nb_people, "field 'nbPeople'", EditText.class);
-    target.ingredientList = ViewFinder.findRequiredViewAsType(source, R.id.ingredientList, "field 'ingredientList'", RecyclerView.class);
-    target.person = ViewFinder.findRequiredViewAsType(source, R.id.person, "field 'person'", ImageView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.coordinatorLayout = ViewFinder.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.nbPeople = Utils.findRequiredViewAsType(source, R.id.create_recipe__nb_people, "field 'nbPeople'", EditText.class);
+    target.ingredientList = Utils.findRequiredViewAsType(source, R.id.ingredientList, "field 'ingredientList'", RecyclerView.class);
+    target.person = Utils.findRequiredViewAsType(source, R.id.person, "field 'person'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     View view;
     // One view serves as both field and click target. It is found once, then cast.
-    view = ViewFinder.findRequiredView(source, R.id.new_recipe__add_ingredient, "field 'addIngredient' and method 'onNewRecipeClick'");
-    target.addIngredient = ViewFinder.findViewAsType(view, R.id.new_recipe__add_ingredient, "field 'addIngredient'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.new_recipe__add_ingredient, "field 'addIngredient' and method 'onNewRecipeClick'");
+    target.addIngredient = Utils.castView(view, R.id.new_recipe__add_ingredient, "field 'addIngredient'", TextView.class);
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View view) {
         target.onNewRecipeClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.new_recipre_refresh, "field 'refresh' and method 'reInit'");
-    target.refresh = ViewFinder.findViewAsType(view, R.id.new_recipre_refresh, "field 'refresh'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.new_recipre_refresh, "field 'refresh' and method 'reInit'");
+    target.refresh = Utils.castView(view, R.id.new_recipre_refresh, "field 'refresh'", ImageView.class);
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View view) {
         target.reInit();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.saveRecipe, "field 'saveRecipe' and method 'createRecipe'");
-    target.saveRecipe = ViewFinder.findViewAsType(view, R.id.saveRecipe, "field 'saveRecipe'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.saveRecipe, "field 'saveRecipe' and method 'createRecipe'");
+    target.saveRecipe = Utils.castView(view, R.id.saveRecipe, "field 'saveRecipe'", FloatingActionButton.class);
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View view) {
         target.createRecipe();
       }
     });
-    target.helpRecipeIngredient = ViewFinder.findRequiredViewAsType(source, R.id.help_recipe_ingredient, "field 'helpRecipeIngredient'", ImageView.class);
+    target.helpRecipeIngredient = Utils.findRequiredViewAsType(source, R.id.help_recipe_ingredient, "field 'helpRecipeIngredient'", ImageView.class);
     // add_people and remove_people are bound only for clicks; no field holds them.
-    view = ViewFinder.findRequiredView(source, R.id.add_people, "method 'onAddPeopleClick'");
+    view = Utils.findRequiredView(source, R.id.add_people, "method 'onAddPeopleClick'");
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View view) {
         target.onAddPeopleClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.remove_people, "method 'onRemovePeopleClick'");
+    view = Utils.findRequiredView(source, R.id.remove_people, "method 'onRemovePeopleClick'");
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View view) {
@@ -72,7 +72,7 @@ public class NewRecipeActivity_ViewBinding implements Unbinder {
       }
     });
     // Each click on the help button rebuilds and starts the whole walkthrough.
-    view = ViewFinder.findRequiredView(source, R.id.toolbar_help, "method 'showHelp'");
+    view = Utils.findRequiredView(source, R.id.toolbar_help, "method 'showHelp'");
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View view) {

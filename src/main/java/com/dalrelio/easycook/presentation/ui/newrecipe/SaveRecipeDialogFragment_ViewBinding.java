@@ -6,11 +6,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dalrelio.easycook.R;
 
 import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the name field, type spinner and title, and wires the close and save buttons through
@@ -18,11 +18,11 @@ import unnamed.ViewFinder;
  */
 public class SaveRecipeDialogFragment_ViewBinding implements Unbinder {
   public SaveRecipeDialogFragment_ViewBinding(final SaveRecipeDialogFragment target, View source) {
-    target.saveRecipeName = ViewFinder.findRequiredViewAsType(source, R.id.save_recipe__name, "field 'saveRecipeName'", EditText.class);
-    target.recipeType = ViewFinder.findRequiredViewAsType(source, R.id.save_recipe_dialog__recipe_type, "field 'recipeType'", Spinner.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.saveRecipeName = Utils.findRequiredViewAsType(source, R.id.save_recipe__name, "field 'saveRecipeName'", EditText.class);
+    target.recipeType = Utils.findRequiredViewAsType(source, R.id.save_recipe_dialog__recipe_type, "field 'recipeType'", Spinner.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.close, "method 'onCloseClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onCloseClick'");
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View view) {
@@ -30,7 +30,7 @@ public class SaveRecipeDialogFragment_ViewBinding implements Unbinder {
       }
     });
     // Save only forwards to the callback; the dialog itself stays open.
-    view = ViewFinder.findRequiredView(source, R.id.save_recipe__save, "method 'onSaveRecipeClick'");
+    view = Utils.findRequiredView(source, R.id.save_recipe__save, "method 'onSaveRecipeClick'");
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View view) {

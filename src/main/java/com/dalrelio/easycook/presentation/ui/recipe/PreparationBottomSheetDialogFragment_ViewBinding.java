@@ -3,11 +3,11 @@ package com.dalrelio.easycook.presentation.ui.recipe;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dalrelio.easycook.R;
 
 import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Routes clicks on the action icon and on the placeholder to the matching fragment methods,
@@ -17,14 +17,14 @@ public class PreparationBottomSheetDialogFragment_ViewBinding implements Unbinde
 
     public PreparationBottomSheetDialogFragment_ViewBinding(final PreparationBottomSheetDialogFragment target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.action, "method 'onActionClick'");
+        view = Utils.findRequiredView(source, R.id.action, "method 'onActionClick'");
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 target.onActionClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.no_preparation, "method 'onNoPreparationClick'");
+        view = Utils.findRequiredView(source, R.id.no_preparation, "method 'onNoPreparationClick'");
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
