@@ -12,8 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalrelio.easycook.R;
 
-import unnamed.Styleable;
-
 /**
  * Draws one dot per pager page along the bottom edge. The selected page gets selectedColor and
  * every other page gets unselectedColor.
@@ -31,14 +29,14 @@ public class CustomCircleIndicator extends LinearLayout {
         super(context, attrs);
         // Load the styled attributes and set their properties
         TypedArray attributes = context.getTheme().obtainStyledAttributes(
-                attrs, Styleable.CustomCircleIndicatorAttrs, 0, 0);
+                attrs, R.styleable.CustomCircleIndicator, 0, 0);
         try {
             selectedColor = ContextCompat.getColor(context,R.color.colorPrimary);
             unselectedColor = ContextCompat.getColor(context,R.color.light_grey);
 
-            // Styled index 1 is the radius and index 0 is the spacing. Both fall back to 10 px.
-            radius = attributes.getDimensionPixelSize(1, 10);
-            spacing = attributes.getDimensionPixelSize(0, 10);
+            // Both fall back to 10 px.
+            radius = attributes.getDimensionPixelSize(R.styleable.CustomCircleIndicator_dotRadius, 10);
+            spacing = attributes.getDimensionPixelSize(R.styleable.CustomCircleIndicator_dotGap, 10);
 
         } finally {
             // The recycle is in finally so the TypedArray is released even if reading an attribute
