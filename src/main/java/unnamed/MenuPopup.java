@@ -40,10 +40,10 @@ public abstract class MenuPopup implements MenuPresenter, SubMenuCallback, Adapt
      */
     public static int measureContentWidth(ListAdapter adapter, ViewGroup parent, Context context, int maxWidth) {
         int width;
-        // Mode 0 is UNSPECIFIED, so each item reports its natural size rather than one limited by
-        // the parent.
-        int widthMode = View.MeasureSpec.makeMeasureSpec(0, 0);
-        int heightMode = View.MeasureSpec.makeMeasureSpec(0, 0);
+        // UNSPECIFIED, so each item reports its natural size rather than one limited by the
+        // parent.
+        int widthMode = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightMode = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int availableCount = adapter.getCount();
         int maxWidthFound = 0;
         View childView = null;

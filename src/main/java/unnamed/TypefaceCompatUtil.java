@@ -58,8 +58,7 @@ public class TypefaceCompatUtil {
             if (!copyToFile(tmpFile, resources, fontResourceId)) {
                 return null;
             }
-            ByteBuffer mapFile = mmap(tmpFile);
-            return mapFile;
+            return mmap(tmpFile);
         } finally {
             tmpFile.delete();
         }
@@ -77,8 +76,7 @@ public class TypefaceCompatUtil {
             }
             try (FileInputStream fis = new FileInputStream(pfd.getFileDescriptor())) {
                 FileChannel channel = fis.getChannel();
-                ByteBuffer map = channel.map(FileChannel.MapMode.READ_ONLY, 0L, channel.size());
-                return map;
+                return channel.map(FileChannel.MapMode.READ_ONLY, 0L, channel.size());
             }
         } catch (IOException e) {
             return null;

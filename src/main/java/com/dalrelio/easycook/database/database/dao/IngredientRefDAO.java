@@ -53,9 +53,9 @@ public class IngredientRefDAO extends BaseDAO<IngredientRefEntity> {
             QueryBuilder<IngredientRefEntity, Object> qB = getDao().queryBuilder();
             // LIKE without added wildcards means the whole name must match. Any % or _ inside the
             // name still acts as a wildcard.
-            qB.where().like("name", name);
+            qB.where().like(IngredientRefEntity.NAME_FIELD, name);
             // When several rows match, the alphabetically first one is returned.
-            qB.orderBy("name", true);
+            qB.orderBy(IngredientRefEntity.NAME_FIELD, true);
             result = qB.queryForFirst();
             Log.i(TAG, "request findByName:" + qB.prepareStatementString());
         } catch (SQLException e) {
@@ -71,7 +71,7 @@ public class IngredientRefDAO extends BaseDAO<IngredientRefEntity> {
 
         try {
             QueryBuilder<IngredientRefEntity, Object> qB = getDao().queryBuilder();
-            qB.orderBy("name", true);
+            qB.orderBy(IngredientRefEntity.NAME_FIELD, true);
             result = qB.query();
             Log.i(TAG, "request findAllOrdered:" + qB.prepareStatementString());
         } catch (SQLException e) {

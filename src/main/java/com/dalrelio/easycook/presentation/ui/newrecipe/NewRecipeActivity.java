@@ -394,7 +394,7 @@ public class NewRecipeActivity extends EasyCookActivity implements NewRecipeView
 
         HelpSequence.HelpSequenceBuilder s = new HelpSequence.HelpSequenceBuilder();
         s.addShowcases(builder1, builder2, builder3, builder4, builder5);
-        s.setDefaultStyle((HelpTextStyle)null);
+        s.setDefaultStyle(null);
         s.setListenerType(HelpSequence.ShowcaseListenerType.OverlayListener);
 
         // Build the HelpSequence so you can use it when you need to.

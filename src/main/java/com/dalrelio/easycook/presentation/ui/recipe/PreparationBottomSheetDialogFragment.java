@@ -121,8 +121,7 @@ public class PreparationBottomSheetDialogFragment extends BottomSheetDialogFragm
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-       Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     /**

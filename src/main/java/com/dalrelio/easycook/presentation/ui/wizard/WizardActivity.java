@@ -71,7 +71,7 @@ public class WizardActivity extends EasyCookActivity {
         adapter = new WizardPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(adapter);
         // This view is looked up by hand rather than bound, so it must run after setContentView.
-        circleIndicator = (CustomCircleIndicator) findViewById(R.id.circleIndicator);
+        circleIndicator = findViewById(R.id.circleIndicator);
         circleIndicator.setPager(pager);
         // The listener reads adapter, so it is registered only after adapter is assigned.
         pager.addOnPageChangeListener(pageChangeListener);
