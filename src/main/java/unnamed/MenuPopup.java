@@ -40,10 +40,10 @@ public abstract class MenuPopup implements MenuPresenter, SubMenuCallback, Adapt
      */
     public static int measureContentWidth(ListAdapter adapter, ViewGroup parent, Context context, int maxWidth) {
         int width;
-        // UNSPECIFIED, so each item reports its natural size rather than one limited by the
-        // parent.
-        int widthMode = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        int heightMode = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        // UNSPECIFIED specs, so each item reports its natural size rather than one limited by
+        // the parent.
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int availableCount = adapter.getCount();
         int maxWidthFound = 0;
         View childView = null;
@@ -66,7 +66,7 @@ public abstract class MenuPopup implements MenuPresenter, SubMenuCallback, Adapt
                     measureParent = new FrameLayout(context);
                 }
                 childView = adapter.getView(i, childView, measureParent);
-                childView.measure(widthMode, heightMode);
+                childView.measure(widthMeasureSpec, heightMeasureSpec);
                 width = childView.getMeasuredWidth();
                 // Stops early once any item reaches the cap, since no wider result can be
                 // returned.
@@ -125,7 +125,7 @@ public abstract class MenuPopup implements MenuPresenter, SubMenuCallback, Adapt
         return this.bounds;
     }
 
-    public boolean isLeftGravity() {
+    public boolean closeMenuOnSubMenuOpened() {
         return true;
     }
 
@@ -136,9 +136,9 @@ public abstract class MenuPopup implements MenuPresenter, SubMenuCallback, Adapt
         ListAdapter listAdapter = (ListAdapter) parent.getAdapter();
         MenuAdapter adapter = unwrapAdapter(listAdapter);
         MenuItem item = (MenuItem) listAdapter.getItem(position);
-        // Passes 0 unless a subclass overrides isLeftGravity to return false, in which case it
-        // passes 4.
-        adapter.menu.performItemAction(item, this, isLeftGravity() ? 0 : 4);
+        // Flag 4 keeps the menu open when the item opens a submenu. It is passed only when a
+        // subclass overrides closeMenuOnSubMenuOpened to return false.
+        adapter.menu.performItemAction(item, this, closeMenuOnSubMenuOpened() ? 0 : 4);
     }
 
     @Override

@@ -98,13 +98,13 @@ public class TypefaceCompatUtil {
                 } catch (IOException e) {
                     return null;
                 }
-            } catch (Throwable th2) {
+            } catch (Throwable error) {
                 // A close failure is swallowed so the first throwable is the one rethrown.
                 try {
                     fis.close();
-                } catch (Throwable th3) {
+                } catch (Throwable closeError) {
                 }
-                throw th2;
+                throw error;
             }
         } catch (IOException e) {
             return null;
@@ -158,8 +158,8 @@ public class TypefaceCompatUtil {
             } finally {
                 closeQuietly(fos);
             }
-        } catch (IOException e2) {
-            Log.e("TypefaceCompatUtil", "Error copying resource contents to temp file: " + e2.getMessage());
+        } catch (IOException e) {
+            Log.e("TypefaceCompatUtil", "Error copying resource contents to temp file: " + e.getMessage());
             return false;
         } finally {
             StrictMode.setThreadPolicy(prevPolicy);

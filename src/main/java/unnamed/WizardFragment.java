@@ -43,11 +43,11 @@ public class WizardFragment extends Fragment {
         // getTitleRes throws.
         WizardMessageType wizardMessageType = (WizardMessageType) getArguments().getSerializable(WIZARD_MESSAGE_TYPE);
 
-        View container_view = inflater.inflate(R.layout.fragment_wizard, container, false);
-        TextView wizardTitle = container_view.findViewById(R.id.fragment_wizard__title);
-        LinearLayout messageLayout = container_view.findViewById(R.id.fragment_wizard__message);
-        ImageView imageView = container_view.findViewById(R.id.fragment_wizard__image);
-        applyFont(container_view.findViewById(R.id.recipe));
+        View view = inflater.inflate(R.layout.fragment_wizard, container, false);
+        TextView wizardTitle = view.findViewById(R.id.fragment_wizard__title);
+        LinearLayout messageLayout = view.findViewById(R.id.fragment_wizard__message);
+        ImageView imageView = view.findViewById(R.id.fragment_wizard__image);
+        applyFont(view.findViewById(R.id.recipe));
 
         // Set wizard message
         wizardTitle.setText(getString(wizardMessageType.getTitleRes()));
@@ -55,9 +55,9 @@ public class WizardFragment extends Fragment {
         // Adds one centred 18sp TextView per string, in array order, below the title in
         // messageLayout.
         List<String> info = Arrays.asList(getResources().getStringArray(wizardMessageType.getMessagesRes()));
-        for(String i : info) {
+        for(String message : info) {
             TextView infoContent = new TextView(getContext());
-            infoContent.setText(i);
+            infoContent.setText(message);
             infoContent.setGravity(Gravity.CENTER);
             infoContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             messageLayout.addView(infoContent);
@@ -70,7 +70,7 @@ public class WizardFragment extends Fragment {
         // Set wizard image
         imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), wizardMessageType.getImageRes()));
 
-        return container_view;
+        return view;
     }
 
     /**

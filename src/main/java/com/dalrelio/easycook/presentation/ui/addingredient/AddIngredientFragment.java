@@ -212,10 +212,10 @@ public class AddIngredientFragment extends BaseDialogFragment
       String name = ingredientName.getText().toString();
       // A comma is accepted as the decimal separator, so "1,5" is read as 1.5. A quantity that is
       // no number, such as a lone separator, is skipped like an empty one.
-      double fat;
+      double quantity;
       try
       {
-         fat = Double.parseDouble(addIngredientQuantity.getText().toString().replace(",", "."));
+         quantity = Double.parseDouble(addIngredientQuantity.getText().toString().replace(",", "."));
       }
       catch (NumberFormatException e)
       {
@@ -224,7 +224,7 @@ public class AddIngredientFragment extends BaseDialogFragment
       // The unit is stored as the spinner position, so the order of the spinner entries defines
       // the unit codes.
       int unit = addIngredientUnit.getSelectedItemPosition();
-      Ingredient ingredient = new Ingredient(name, unit, fat, fat);
+      Ingredient ingredient = new Ingredient(name, unit, quantity, quantity);
       ingredientAdapter.addIngredient(ingredient);
    }
 

@@ -41,7 +41,7 @@ public class ChangeIngredientValueFragment extends BaseDialogFragment implements
      * The ingredient and listener live in static fields, so the latest newInstance call determines
      * what every instance shows and notifies.
      */
-    public static ChangeIngredientValueFragment newInstance(Ingredient aIngredient, int from, SaveRecipeCallback aListener) {
+    public static ChangeIngredientValueFragment newInstance(Ingredient aIngredient, int ingredientPosition, SaveRecipeCallback aListener) {
         instance = new ChangeIngredientValueFragment();
         ingredient = aIngredient;
         listener = aListener;

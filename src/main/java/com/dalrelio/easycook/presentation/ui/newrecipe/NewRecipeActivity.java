@@ -392,13 +392,13 @@ public class NewRecipeActivity extends EasyCookActivity implements NewRecipeView
         builder5 = builder5.setCallout(callout);
         builder5.setTarget(saveRecipe);
 
-        HelpSequence.HelpSequenceBuilder s = new HelpSequence.HelpSequenceBuilder();
-        s.addShowcases(builder1, builder2, builder3, builder4, builder5);
-        s.setDefaultStyle(null);
-        s.setListenerType(HelpSequence.ShowcaseListenerType.OverlayListener);
+        HelpSequence.HelpSequenceBuilder sequenceBuilder = new HelpSequence.HelpSequenceBuilder();
+        sequenceBuilder.addShowcases(builder1, builder2, builder3, builder4, builder5);
+        sequenceBuilder.setDefaultStyle(null);
+        sequenceBuilder.setListenerType(HelpSequence.ShowcaseListenerType.OverlayListener);
 
         // Build the HelpSequence so you can use it when you need to.
-        this.helpSequence = s.build();
+        this.helpSequence = sequenceBuilder.build();
     }
 
     /**

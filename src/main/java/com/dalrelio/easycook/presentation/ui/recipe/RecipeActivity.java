@@ -66,8 +66,8 @@ public class RecipeActivity extends EasyCookActivity implements RecipeView {
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         // This is -1 when the extra is absent, and the value goes to the presenter unchanged.
-        long inventoryId = getIntent().getLongExtra("KEY_FOR_RECIPE_ID", -1);
-        presenter = new RecipePresenter(this, inventoryId);
+        long recipeId = getIntent().getLongExtra("KEY_FOR_RECIPE_ID", -1);
+        presenter = new RecipePresenter(this, recipeId);
         initIngredientList();
         super.attachPresenter(presenter);
     }

@@ -33,7 +33,7 @@ public class SplashScreenActivity extends Activity {
         setContentView(R.layout.splash_layout);
 
         // Waits for the splash delay, then opens the start screen even if interrupted
-        Thread splashTread = new Thread() {
+        Thread splashThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -49,7 +49,7 @@ public class SplashScreenActivity extends Activity {
                 }
             }
         };
-        splashTread.start();
+        splashThread.start();
     }
 
     @Override

@@ -25,15 +25,15 @@ public class WizardActivity extends EasyCookActivity {
     public int currentPosition = 0;
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
-            currentPosition = i;
+        public void onPageSelected(int position) {
+            currentPosition = position;
             // The last index is getCount() - 1. With 3 pages, page 2 shows the end label.
-            if (i == adapter.getCount() - 1) {
+            if (position == adapter.getCount() - 1) {
                 wizardAction.setText(R.string.wizard_activity__end);
             } else {
                 wizardAction.setText(R.string.wizard_activity__next);
@@ -41,7 +41,7 @@ public class WizardActivity extends EasyCookActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
