@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.nd;
 
-/** Job 14: the subscription screen on the billing stand-in, which never takes a payment. */
+/** The subscription screen on the billing stand-in, which never takes a payment. */
 public class BillingTest extends AppTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 16: the DAOs on the app's SQLite database. */
+/** The DAOs on the app's SQLite database. */
 public class DataLayerTest extends AppTestBase {
 
     public RecipeEntity tomatoTart, appleTartlet, crepes;

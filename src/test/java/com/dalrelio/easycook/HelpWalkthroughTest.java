@@ -15,7 +15,7 @@ import com.dalrelio.easycook.presentation.ui.newrecipe.SaveRecipeDialogFragment;
 
 import org.junit.Test;
 
-/** Job 9: the help walkthrough on the new-recipe screen. */
+/** The help walkthrough on the new-recipe screen. */
 public class HelpWalkthroughTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.FirstLaunchHelper;
 import unnamed.WizardMessageType;
 
-/** Jobs 1 to 3: the launch, the start screen and the wizard. */
+/** The launch, the start screen and the wizard. */
 public class LaunchTest extends AppTestBase {
 
     @Test

@@ -34,7 +34,7 @@ import unnamed.MenuAdapter;
 import unnamed.MenuPopup;
 import unnamed.TypefaceCompatUtil;
 
-/** Job 15: the library pieces that no screen reaches. */
+/** The library pieces that no screen reaches. */
 public class LibraryTest extends AppTestBase {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 4 to 8: the new-recipe screen and its dialogs. */
+/** The new-recipe screen and its dialogs. */
 public class NewRecipeTest extends AppTestBase {
 
     public static NewRecipeActivity newRecipe() {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 10 to 13: the recipe list, the recipe screen and its edit, delete and preparation. */
+/** The recipe list, the recipe screen and its edit, delete and preparation. */
 public class RecipeListTest extends AppTestBase {
 
     public RecipeEntity tomatoTart, appleTartlet, crepes;
