@@ -30,7 +30,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper
    /**
     * The first call's context builds the shared helper; later calls ignore their argument.
     */
-   public static DatabaseHelper getInstance(android.content.Context context)
+   public static DatabaseHelper getInstance(Context context)
    {
       if (instance == null)
          instance = new DatabaseHelper(context);
@@ -53,7 +53,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper
          TableUtils.createTableIfNotExists(connectionSource, RecipeEntity.class);
          TableUtils.createTableIfNotExists(connectionSource, IngredientRefEntity.class);
       }
-      catch (java.sql.SQLException ex)
+      catch (SQLException ex)
       {
          // A failure is only logged: onCreate returns normally and any tables after the failing
          // one are not created.
